@@ -1,0 +1,5 @@
+// Host framework stand-in.
+package kd.ebg.egf.common.framework.bank.api;
+
+public interface IBankDetailSeqIDCreator {
+}
