@@ -36,7 +36,7 @@ public class HbbMetaDataImpl extends FBEMetaDataTemplate implements BankMetaData
      * Key of the archive password parameter; DownloadUtils looks up the same "zip_password" string
      * literally, so changing the value here breaks that lookup.
      */
-    public static final String ZIP_CIPER = "zip_password";
+    public static final String ZIP_PASSWORD = "zip_password";
     /**
      * Key used as the visibility condition for the password field; it must match the "is_unique"
      * literal used for the switch below and in DownloadUtils.
@@ -89,7 +89,7 @@ public class HbbMetaDataImpl extends FBEMetaDataTemplate implements BankMetaData
                 Lists.newArrayList(PropertiesOptions.YES_NAME, PropertiesOptions.NO_NAME), "true", false, false, false);
         // User-entered password for the encrypted archive, empty by default; only the non-unique
         // branch of DownloadUtils.unzip reads it.
-        BankLoginConfig zipPwd = BankLoginConfigUtil.getBankLoginConfig(ZIP_CIPER,
+        BankLoginConfig zipPwd = BankLoginConfigUtil.getBankLoginConfig(ZIP_PASSWORD,
                 ResManager.loadKDString("回单文件解压密码", "HbbMetaDataImpl_8", "ebg-receipt-banks-hbb-dc"),
                 ResManager.loadKDString("河北银行电子回单解压密码。自行输入。下载河北银行回单文件压缩包时使用。", "HbbMetaDataImpl_9", "ebg-receipt-banks-hbb-dc"), "", false, false, true);
         // Shows the password field only when is_unique equals "false", the same case in which the
