@@ -38,8 +38,8 @@ public class HbbMetaDataImpl extends FBEMetaDataTemplate implements BankMetaData
      */
     public static final String ZIP_PASSWORD = "zip_password";
     /**
-     * Key used as the visibility condition for the password field; it must match the "is_unique"
-     * literal used for the switch below and in DownloadUtils.
+     * Key of the switch below and the visibility condition for the password field; it must match
+     * the "is_unique" literal in DownloadUtils.
      */
     public static final String IS_UNIQUE = "is_unique";
 
@@ -82,7 +82,7 @@ public class HbbMetaDataImpl extends FBEMetaDataTemplate implements BankMetaData
     public List<BankLoginConfig> getBankLoginReceiptBaseConfig() {
         // Switch storing "true" or "false", shown with the yes/no names; the default "true" sends
         // a new login down the direct-unzip branch of DownloadUtils.unzip.
-        BankLoginConfig isUnique = BankLoginConfigUtil.getMlBankLoginConfig("is_unique",
+        BankLoginConfig isUnique = BankLoginConfigUtil.getMlBankLoginConfig(IS_UNIQUE,
                 new MultiLangEnumBridge("是否为专线访问模式", "HbbMetaDataImpl_10", "ebg-receipt-banks-hbb-dc"),
                 Lists.newArrayList(new MultiLangEnumBridge("是否为专线访问模式：如果是互联网模式请选择否；", "HbbMetaDataImpl_11", "ebg-receipt-banks-hbb-dc"), new MultiLangEnumBridge("1）是；默认选项", "HbbMetaDataImpl_12", "ebg-receipt-banks-hbb-dc"), new MultiLangEnumBridge("2）否；", "HbbMetaDataImpl_13", "ebg-receipt-banks-hbb-dc")),
                 Lists.newArrayList("true", "false"),
